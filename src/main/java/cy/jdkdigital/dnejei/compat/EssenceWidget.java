@@ -39,7 +39,7 @@ public record EssenceWidget(
     @Override
     public void getTooltip(ITooltipBuilder tooltip, double mouseX, double mouseY) {
         // The hover box matches the 3x22 bar in widget-local coordinates.
-        if (mouseX >= 0 && mouseX < 3 && mouseY > 0 && mouseY <= 22) {
+        if (mouseX >= 0 && mouseX < 3 && mouseY >= 0 && mouseY < 22) {
             if (essenceIngredient.cost() > 0) {
                 // The real tooltip appears only once the player has unlocked this essence. A key
                 // with no entry in the map counts as locked.

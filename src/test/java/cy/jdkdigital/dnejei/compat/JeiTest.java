@@ -204,7 +204,8 @@ class JeiTest {
         assertEquals(List.of("widget at 5,6: [] tooltip []", lunar + "[gui.essence_bar.unknown[500.0]]",
                 "widget at 5,32: [] tooltip []", "widget at 13,32: [] tooltip []"),
                 IntStream.range(0, 4).mapToObj(i -> view.widget(i, 1.5, 11)).toList());
-        for (double[] outside : new double[][] {{-0.5, 11}, {3, 11}, {1.5, -0.5}, {1.5, 22.5}}) {
+        assertEquals(lunar + "[gui.essence_bar.unknown[500.0]]", view.widget(1, 0, 0));
+        for (double[] outside : new double[][] {{-0.5, 11}, {3, 11}, {1.5, -0.5}, {1.5, 22}}) {
             assertEquals(lunar + "[]", view.widget(1, outside[0], outside[1]));
         }
     }
