@@ -125,8 +125,8 @@ public class FabricationRecipeCategory extends UnlockableRecipeCategory<RecipeHo
         // Keys are resolved from registry ids to EssenceType so they can be compared against the
         // four fixed types below.
         Map<EssenceType, Float> essenceCost = new HashMap<>();
-        for (var i : recipe.value().getEssenceCost().entrySet()) {
-            essenceCost.put(DataNEssenceRegistries.ESSENCE_TYPE_REGISTRY.get(i.getKey()), i.getValue());
+        for (var entry : recipe.value().getEssenceCost().entrySet()) {
+            essenceCost.put(DataNEssenceRegistries.ESSENCE_TYPE_REGISTRY.get(entry.getKey()), entry.getValue());
         }
 
         // The bar positions are fixed. A type missing from the cost gets 0, which draws no fill

@@ -73,8 +73,8 @@ public class SynthesisRecipeCategory extends UnlockableRecipeCategory<RecipeHold
      */
     public void addUnlockedWidgets(IRecipeExtrasBuilder builder, RecipeHolder<SynthesisRecipe> recipe, IFocusGroup focuses) {
         Map<EssenceType, Float> essenceCost = new HashMap<>();
-        for (Map.Entry<ResourceLocation, Float> i : recipe.value().getEssenceCost().entrySet()) {
-            essenceCost.put(DataNEssenceRegistries.ESSENCE_TYPE_REGISTRY.get(i.getKey()), i.getValue());
+        for (Map.Entry<ResourceLocation, Float> entry : recipe.value().getEssenceCost().entrySet()) {
+            essenceCost.put(DataNEssenceRegistries.ESSENCE_TYPE_REGISTRY.get(entry.getKey()), entry.getValue());
         }
 
         // Four fixed widgets always appear. A type missing from the cost shows 0, and cost types
